@@ -257,7 +257,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
                     if (url != null) {
 
                         if (mainTitle.equalsIgnoreCase(context.getString(R.string.play_services))) {
-                            if (title.equalsIgnoreCase(context.getString(R.string.apk_mirror))) {
+                            if (title.equalsIgnoreCase(context.getString(R.string.apk_mirror)) && packageInfo != null) {
                                 String versionVariant = Constants.getLastThree(context,packageInfo.versionCode);
                                 if ((versionVariant != null) && !versionVariant.equalsIgnoreCase("")) {
                                     Toast.makeText(context, Constants.GOOGLE_PLAY_SERVICES_VARIANT + versionVariant, Toast.LENGTH_LONG).show();

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.b.r;
-import android.support.v4.c.a_2;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import com.dalrimex.google_play_services.utility.Constants;
 
 import java.util.ArrayList;
 
-public class HomeFragment extends r {
+public class HomeFragment extends Fragment {
 
     /**
      * Set in onCreateView before the load task starts, because setHeadingList reads it on the
@@ -101,14 +101,14 @@ public class HomeFragment extends r {
                     {
                         // Falls back to the bundled logo if loadIcon gives no drawable.
                         if(app_icon == null)
-                            app_icon = a_2.a(context, R.drawable.app_logo);
+                            app_icon = ContextCompat.getDrawable(context, R.drawable.app_logo);
 
                         addTtitle(list, Constants.getString(context,R.string.play_services_installed),app_icon,getString(R.string.play_services),null);
                     }
                     else if (playStore.equalsIgnoreCase(getString(R.string.play_store)))
                     {
                         if( app_icon == null)
-                            app_icon = a_2.a(context, R.drawable.app_logo);
+                            app_icon = ContextCompat.getDrawable(context, R.drawable.app_logo);
 
                         addTtitle(list, Constants.getString(context,R.string.play_store_installed), app_icon,getString(R.string.play_store),null);
                     }
@@ -122,12 +122,12 @@ public class HomeFragment extends r {
             else
             {
                 if (playStore.equalsIgnoreCase(getString(R.string.play_services))) {
-                    Drawable app_icon = a_2.a(context, R.drawable.app_logo);
+                    Drawable app_icon = ContextCompat.getDrawable(context, R.drawable.app_logo);
                     addTtitle(list, Constants.getString(context,R.string.play_services_not_installed),app_icon,getString(R.string.play_services),null);
                 }
                 else if (playStore.equalsIgnoreCase(getString(R.string.play_store)))
                 {
-                    Drawable app_icon = a_2.a(context, R.drawable.app_logo);
+                    Drawable app_icon = ContextCompat.getDrawable(context, R.drawable.app_logo);
                     addTtitle(list, Constants.getString(context,R.string.play_store_not_installed), app_icon,getString(R.string.play_store),null);
                 }
 

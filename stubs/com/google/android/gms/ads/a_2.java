@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served here, needs Google's ad servers): the ad
+ * listener whose callbacks the stand-in ads call. Each does nothing unless overridden.
+ */
+package com.google.android.gms.ads;
+
+public abstract class a_2 {
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}
