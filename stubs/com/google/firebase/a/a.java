@@ -9,6 +9,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.util.TreeSet;
+
 public class a {
 
     static final String TAG = "AnalyticsStandIn";
@@ -22,7 +24,7 @@ public class a {
 
     public void a(String name, Bundle params) {
         StringBuilder values = new StringBuilder();
-        for (String key : params.keySet())
+        for (String key : new TreeSet<>(params.keySet()))
             values.append(' ').append(key).append('=').append(params.get(key));
         Log.i(TAG, "event " + name + values);
     }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -59,10 +60,15 @@ public abstract class AppTest {
         return text.toString();
     }
 
-    /** The row whose visible text ends with the given text. */
+    /** The visible text of the row at a position. */
+    String text(int position) {
+        return AppLauncher.visibleText(list.getChildAt(position));
+    }
+
+    /** The first row whose visible text holds the given text. */
     View row(String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppLauncher.visibleText(list.getChildAt(i)).endsWith(text))
+            if (text(i).contains(text))
                 return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text + " in\n" + rows());
@@ -85,6 +91,14 @@ public abstract class AppTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         return intent;
+    }
+
+    /** What reached the analytics stand-ins, a line a hit or event. */
+    static String analytics() {
+        StringBuilder text = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AnalyticsStandIn"))
+            text.append(item.msg).append('\n');
+        return text.toString();
     }
 
     /** The intent inside the chooser that was started last. */

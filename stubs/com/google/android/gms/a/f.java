@@ -4,14 +4,14 @@
  */
 package com.google.android.gms.a;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class f {
 
     /** An event hit: category, action and label. */
     public static class a {
-        private final Map<String, String> hit = new HashMap<>();
+        private final Map<String, String> hit = new TreeMap<>();
 
         public a() {
             hit.put("type", "event");
@@ -33,14 +33,14 @@ public class f {
         }
 
         public Map<String, String> a() {
-            return new HashMap<>(hit);
+            return new TreeMap<>(hit);
         }
     }
 
     /** A screen view hit, sent for the tracker's current screen name. */
     public static class d {
         public Map<String, String> a() {
-            Map<String, String> hit = new HashMap<>();
+            Map<String, String> hit = new TreeMap<>();
             hit.put("type", "screenview");
             return hit;
         }
