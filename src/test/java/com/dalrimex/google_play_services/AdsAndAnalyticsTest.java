@@ -24,13 +24,6 @@ public class AdsAndAnalyticsTest extends AppTest {
 
     private static final String[] EVENT = {"Home", "Clicked", "Overview"};
 
-    private static String ads() {
-        StringBuilder text = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdsStandIn"))
-            text.append(item.msg).append('\n');
-        return text.toString();
-    }
-
     private static void assertBanner(Activity screen) {
         LinearLayout banner = screen.findViewById(R.id.ll_main);
         assertTrue(banner.getChildAt(0) instanceof e_2);
@@ -45,7 +38,7 @@ public class AdsAndAnalyticsTest extends AppTest {
         Activity solutions = Robolectric.buildActivity(SolutionActivity.class, intent).setup().get();
         idle();
         assertBanner(solutions);
-        assertTrue(ads(), ads().startsWith("banner YOUR_LIVE_BANNER_AD_UNIT_ID size -1x-2 test devices []\n"));
+        assertTrue(log("AdsStandIn"), log("AdsStandIn").startsWith("banner YOUR_LIVE_BANNER_AD_UNIT_ID size -1x-2 test devices []\n"));
     }
 
     @Test
@@ -57,7 +50,7 @@ public class AdsAndAnalyticsTest extends AppTest {
         idle();
 
         assertEquals(View.GONE, banner.getVisibility());
-        assertEquals("banner ca-app-pub-3940256099942544/6300978111 size -1x-2 test devices [EMULATOR, 29F87F5A14DA1F3B1095F3E51E29DBF0]\n", ads());
+        assertEquals("banner ca-app-pub-3940256099942544/6300978111 size -1x-2 test devices [EMULATOR, 29F87F5A14DA1F3B1095F3E51E29DBF0]\n", log("AdsStandIn"));
     }
 
     @Test
@@ -71,7 +64,7 @@ public class AdsAndAnalyticsTest extends AppTest {
         assertEquals("interstitial YOUR_LIVE_BANNER_AD_UNIT_ID test devices []\n"
                 + "interstitial YOUR_LIVE_BANNER_AD_UNIT_ID shown\n"
                 + "rewarded YOUR_LIVE_REWARDED_AD_UNIT_ID\n"
-                + "rewarded ca-app-pub-3940256099942544/5224354917\n", ads());
+                + "rewarded ca-app-pub-3940256099942544/5224354917\n", log("AdsStandIn"));
     }
 
     @Test
@@ -88,7 +81,7 @@ public class AdsAndAnalyticsTest extends AppTest {
                 + "hit YOUR_TRACKING_ID screen=null {type=screenview}\n"
                 + "screen Home Screen in MainActivity\n"
                 + "hit YOUR_TRACKING_ID screen=Home Screen {type=screenview}\n"
-                + "event view_item item_category=Home item_name=Overview page\n", analytics());
+                + "event view_item item_category=Home item_name=Overview page\n", log("AnalyticsStandIn"));
         assertEquals("log Activity created", ShadowLog.getLogsForTag("CrashStandIn").get(0).msg);
         assertEquals("boom", ShadowLog.getLogsForTag("CrashStandIn").get(1).throwable.getMessage());
     }
@@ -102,7 +95,7 @@ public class AdsAndAnalyticsTest extends AppTest {
         assertEquals("FCM_TOKEN__received__token", ShadowToast.getTextOfLatestToast());
         Analytic.sendException(new IllegalStateException("boom"));
 
-        assertEquals("", analytics());
+        assertEquals("", log("AnalyticsStandIn"));
         assertTrue(ShadowLog.getLogsForTag("CrashStandIn").isEmpty());
     }
 
@@ -112,7 +105,7 @@ public class AdsAndAnalyticsTest extends AppTest {
         Constants.FLAVOUR = 0;
         Analytic.sendEventName(app, new String[]{"Home"});
 
-        assertEquals("", analytics());
+        assertEquals("", log("AnalyticsStandIn"));
         assertEquals(0, ShadowToast.shownToastCount());
     }
 }

@@ -93,10 +93,10 @@ public abstract class AppTest {
         return intent;
     }
 
-    /** What reached the analytics stand-ins, a line a hit or event. */
-    static String analytics() {
+    /** What a stand-in wrote to the log under its tag, a line an entry. */
+    static String log(String tag) {
         StringBuilder text = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AnalyticsStandIn"))
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
             text.append(item.msg).append('\n');
         return text.toString();
     }

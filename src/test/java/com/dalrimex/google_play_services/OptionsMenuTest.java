@@ -55,7 +55,7 @@ public class OptionsMenuTest extends AppTest {
     public void shareSharesTheAppsStoreLink() throws Exception {
         menu(R.id.action_share);
         assertShare(chosen());
-        assertTrue(analytics().contains("event Option Menu item_category=Option Menu item_name=Share"));
+        assertTrue(log("AnalyticsStandIn").contains("event Option Menu item_category=Option Menu item_name=Share"));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class OptionsMenuTest extends AppTest {
         assertEquals(RATE, startedActivity().getData());
         menu(R.id.action_other_apps);
         assertEquals(OTHER_APPS, startedActivity().getData());
-        assertTrue(analytics().contains("label=Other App"));
+        assertTrue(log("AnalyticsStandIn").contains("label=Other App"));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class OptionsMenuTest extends AppTest {
         assertEquals("Rate", rate.getText());
         rate.performClick();
         assertEquals(RATE, startedActivity().getData());
-        assertTrue(analytics().contains("event About Us item_category=About Us item_name=Rate"));
+        assertTrue(log("AnalyticsStandIn").contains("event About Us item_category=About Us item_name=Rate"));
     }
 
     @Test
@@ -104,11 +104,11 @@ public class OptionsMenuTest extends AppTest {
         Constants.ShareMessage(app, null, "Subject", "Message", CUSTOM_SHARE);
         assertEquals("Subject\nMessage\n\nI've been using 'Play Services Info'. Check it out from your Android phone:\n" + STORE_LINK,
                 chosen().getStringExtra(Intent.EXTRA_TEXT));
-        assertFalse(analytics().contains("Custom"));
+        assertFalse(log("AnalyticsStandIn").contains("Custom"));
 
         Constants.ShareMessage(app, app, "Subject", "Message", CUSTOM_SHARE);
         assertEquals("Subject", chosen().getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(analytics().contains("event Custom"));
+        assertTrue(log("AnalyticsStandIn").contains("event Custom"));
     }
 
     @Test

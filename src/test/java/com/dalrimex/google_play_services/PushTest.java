@@ -87,7 +87,7 @@ public class PushTest extends AppTest {
 
         assertEquals("subscribed to topic com.dalrimex.google_play_services", ShadowLog.getLogsForTag("PushStandIn").get(0).msg);
         String token = FirebaseInstanceId.a().d();
-        assertTrue(analytics().contains("event view_item item_category=FCM_TOKEN transaction_id=" + token));
-        assertTrue(analytics().contains("{action=received, category=FCM_TOKEN, label=" + token + ", type=event}"));
+        assertTrue(log("AnalyticsStandIn").contains("event view_item item_category=FCM_TOKEN transaction_id=" + token));
+        assertTrue(log("AnalyticsStandIn").contains("{action=received, category=FCM_TOKEN, label=" + token + ", type=event}"));
     }
 }

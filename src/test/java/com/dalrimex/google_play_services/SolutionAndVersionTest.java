@@ -91,7 +91,7 @@ public class SolutionAndVersionTest extends AppTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, downloads.getAction());
         assertEquals(Uri.parse("package:com.android.providers.downloads"), downloads.getData());
 
-        assertTrue(analytics().contains("label=Open Download Manager App Info"));
+        assertTrue(log("AnalyticsStandIn").contains("label=Open Download Manager App Info"));
     }
 
     private String versionScreen(int versionCode) throws Exception {
