@@ -102,7 +102,7 @@ public class AppLauncher {
     }
 
     /** Installs a package as a device with it has one: version, times and an APK file. */
-    static PackageInfo install(String packageName, int versionCode) throws Exception {
+    static void install(String packageName, int versionCode) throws Exception {
         File apk = File.createTempFile(packageName, ".apk");
         apk.deleteOnExit();
         try (RandomAccessFile file = new RandomAccessFile(apk, "rw")) {
@@ -119,6 +119,5 @@ public class AppLauncher {
         info.applicationInfo.publicSourceDir = apk.getPath();
         info.applicationInfo.sourceDir = apk.getPath();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        return info;
     }
 }

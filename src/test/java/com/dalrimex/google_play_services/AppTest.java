@@ -1,6 +1,5 @@
 package com.dalrimex.google_play_services;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -48,15 +47,11 @@ public abstract class AppTest {
         return activity;
     }
 
-    RecyclerView waitForList(Activity screen) throws InterruptedException {
-        return AppLauncher.awaitList(screen);
-    }
-
     /** The visible text of every row, in order. */
     String rows() {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++)
-            text.append(AppLauncher.visibleText(list.getChildAt(i))).append('\n');
+            text.append(text(i)).append('\n');
         return text.toString();
     }
 

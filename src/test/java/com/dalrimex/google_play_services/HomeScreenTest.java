@@ -56,7 +56,7 @@ public class HomeScreenTest extends AppTest {
         assertEquals("@ | Google Play on Twitter", text(15));
 
         shadowOf(activity).clickMenuItem(R.id.action_play_services);
-        list = waitForList(activity);
+        list = AppLauncher.awaitList(activity);
         assertEquals("Google Play Services", activity.getActionBar().getTitle());
         assertTrue(rows().startsWith("Google Play Services is not installed\n"));
     }
@@ -89,7 +89,7 @@ public class HomeScreenTest extends AppTest {
         assertEquals("11.7.43 | 11743470 | \u27A6 | 470 | " + X_Y_Z, text(3));
 
         shadowOf(activity).clickMenuItem(R.id.action_play_store);
-        list = waitForList(activity);
+        list = AppLauncher.awaitList(activity);
         View version = row("11743470 | \u27A6");
         assertEquals(View.GONE, version.findViewById(R.id.ll_version_variant).getVisibility());
         assertEquals(View.GONE, version.findViewById(R.id.ll_version_info).getVisibility());
@@ -151,7 +151,7 @@ public class HomeScreenTest extends AppTest {
         assertEquals(Uri.parse("market://details?id=com.google.android.gms"), startedActivity().getData());
 
         shadowOf(activity).clickMenuItem(R.id.action_play_store);
-        list = waitForList(activity);
+        list = AppLauncher.awaitList(activity);
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.android.vending"));
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new android.content.pm.ActivityInfo();

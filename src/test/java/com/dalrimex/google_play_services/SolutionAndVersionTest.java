@@ -28,7 +28,7 @@ public class SolutionAndVersionTest extends AppTest {
         home(store);
         click(row("Fix Problem"), R.id.rl_title);
         Activity screen = Robolectric.buildActivity(SolutionActivity.class, startedActivity()).setup().get();
-        list = waitForList(screen);
+        list = AppLauncher.awaitList(screen);
         return screen;
     }
 
