@@ -60,11 +60,13 @@ public class AdsAndAnalyticsTest extends AppTest {
         Admob.LoadRewardedVideoAd(app, new b());
         Constants.FLAVOUR = 0;
         Admob.LoadRewardedVideoAd(app, new b());
+        Admob.requestNewInterstitial(app);
 
-        assertEquals("interstitial YOUR_LIVE_BANNER_AD_UNIT_ID test devices []\n"
-                + "interstitial YOUR_LIVE_BANNER_AD_UNIT_ID shown\n"
+        assertEquals("interstitial YOUR_LIVE_INTERSTITIAL_AD_UNIT_ID test devices []\n"
+                + "interstitial YOUR_LIVE_INTERSTITIAL_AD_UNIT_ID shown\n"
                 + "rewarded YOUR_LIVE_REWARDED_AD_UNIT_ID\n"
-                + "rewarded ca-app-pub-3940256099942544/5224354917\n", log("AdsStandIn"));
+                + "rewarded ca-app-pub-3940256099942544/5224354917\n"
+                + "interstitial ca-app-pub-3940256099942544/1033173712 test devices []\n", log("AdsStandIn"));
     }
 
     @Test

@@ -144,12 +144,12 @@ public class Admob {
             }
         });
 
-        // As with banners, flavour 0 picks the test string resource and any other flavour picks
+        // As with banners, flavour 0 picks the test interstitial unit and any other flavour picks
         // the live one.
         if (Constants.FLAVOUR == 0) {
-            mInterstitialAd.a(context.getString(R.string.test_banner_ad_unit_id));
+            mInterstitialAd.a(context.getString(R.string.test_interstitial_ad_unit_id));
         } else {
-            mInterstitialAd.a(context.getString(R.string.live_banner_ad_unit_id));
+            mInterstitialAd.a(context.getString(R.string.live_interstitial_ad_unit_id));
         }
 
         // Show if already loaded, otherwise load and show once loaded
