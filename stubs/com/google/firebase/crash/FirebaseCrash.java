@@ -1,5 +1,5 @@
 /*
- * Stand-in for Firebase Crash Reporting (not served here, needs Google's servers): log lines and
+ * Stand-in for Firebase Crash Reporting (needs Google's servers): log lines and
  * reports are written to the Android log.
  */
 package com.google.firebase.crash;
@@ -10,11 +10,11 @@ public class FirebaseCrash {
 
     private static final String TAG = "CrashStandIn";
 
-    public static void a(String message) {
+    public static void log(String message) {
         Log.i(TAG, "log " + message);
     }
 
-    public static void a(Throwable throwable) {
+    public static void report(Throwable throwable) {
         Log.e(TAG, "report", throwable);
     }
 }

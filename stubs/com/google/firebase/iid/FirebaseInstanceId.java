@@ -1,5 +1,5 @@
 /*
- * Stand-in for Firebase Instance ID (not served here, needs Google's servers): one random token,
+ * Stand-in for Firebase Instance ID (needs Google's servers): one random token,
  * made on first use and kept.
  */
 package com.google.firebase.iid;
@@ -11,13 +11,13 @@ public class FirebaseInstanceId {
     private static FirebaseInstanceId instance;
     private final String token = UUID.randomUUID().toString();
 
-    public static synchronized FirebaseInstanceId a() {
+    public static synchronized FirebaseInstanceId getInstance() {
         if (instance == null)
             instance = new FirebaseInstanceId();
         return instance;
     }
 
-    public String d() {
+    public String getToken() {
         return token;
     }
 }

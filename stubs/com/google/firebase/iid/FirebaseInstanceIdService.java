@@ -1,5 +1,5 @@
 /*
- * Stand-in for Firebase Instance ID (not served here, needs Google Play services): the service
+ * Stand-in for Firebase Instance ID (needs Google Play services): the service
  * whose onTokenRefresh the host calls when the token changes.
  */
 package com.google.firebase.iid;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Firebase Cloud Messaging (not served here, needs Google Play services): the
+ * Stand-in for Firebase Cloud Messaging (needs Google Play services): the
  * service whose onMessageReceived the host calls with each message.
  */
 package com.google.firebase.messaging;
@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
 
-    public void onMessageReceived(b remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
     @Override

@@ -2,27 +2,27 @@ package com.dalrimex.google_play_services;
 
 import android.app.Application;
 
-import com.google.android.gms.a.e;
-import com.google.android.gms.a.i;
-import com.google.firebase.a.a;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * The application: holds the two analytics trackers, each made once.
  */
 public class AnalyticsApplication extends Application {
 
-    private a mFirebaseAnalytics;
-    private i mTracker;
+    private FirebaseAnalytics mFirebaseAnalytics;
+    private Tracker mTracker;
 
-    synchronized public a getDefaultTracker() {
+    synchronized public FirebaseAnalytics getDefaultTracker() {
         if (mFirebaseAnalytics == null)
-            mFirebaseAnalytics = a.a(this);
+            mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         return mFirebaseAnalytics;
     }
 
-    synchronized public i getGoogleATracker() {
+    synchronized public Tracker getGoogleATracker() {
         if (mTracker == null)
-            mTracker = e.a(this).a(R.xml.global_tracker);
+            mTracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.global_tracker);
         return mTracker;
     }
 }

@@ -9,8 +9,8 @@ import com.dalrimex.google_play_services.activity.SolutionActivity;
 import com.dalrimex.google_play_services.utility.Admob;
 import com.dalrimex.google_play_services.utility.Analytic;
 import com.dalrimex.google_play_services.utility.Constants;
-import com.google.android.gms.ads.d.b;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +26,7 @@ public class AdsAndAnalyticsTest extends AppTest {
 
     private static void assertBanner(Activity screen) {
         LinearLayout banner = screen.findViewById(R.id.ll_main);
-        assertTrue(banner.getChildAt(0) instanceof e_2);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
@@ -57,9 +57,9 @@ public class AdsAndAnalyticsTest extends AppTest {
     public void interstitialIsShownOnceLoadedAndRewardedAdsTakeTheFlavoursUnit() {
         Admob.requestNewInterstitial(app);
         idle();
-        Admob.LoadRewardedVideoAd(app, new b());
+        Admob.LoadRewardedVideoAd(app, new RewardedVideoAd());
         Constants.FLAVOUR = 0;
-        Admob.LoadRewardedVideoAd(app, new b());
+        Admob.LoadRewardedVideoAd(app, new RewardedVideoAd());
         Admob.requestNewInterstitial(app);
 
         assertEquals("interstitial YOUR_LIVE_INTERSTITIAL_AD_UNIT_ID test devices []\n"

@@ -10,7 +10,7 @@ import com.dalrimex.google_play_services.fcm.MyFirebaseInstanceIDService;
 import com.dalrimex.google_play_services.fcm.MyFirebaseMessagingService;
 import com.dalrimex.google_play_services.utility.Constants;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.messaging.b;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,7 +35,7 @@ public class PushTest extends AppTest {
         assertEquals(MyFirebaseMessagingService.class.getName(),
                 app.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name);
         Robolectric.setupService(MyFirebaseMessagingService.class)
-                .onMessageReceived(new b("sender", Collections.singletonMap("k", "v"), body));
+                .onMessageReceived(new RemoteMessage("sender", Collections.singletonMap("k", "v"), body));
     }
 
     private int notifications() {
@@ -86,7 +86,7 @@ public class PushTest extends AppTest {
         Robolectric.setupService(MyFirebaseInstanceIDService.class).onTokenRefresh();
 
         assertEquals("subscribed to topic com.dalrimex.google_play_services", ShadowLog.getLogsForTag("PushStandIn").get(0).msg);
-        String token = FirebaseInstanceId.a().d();
+        String token = FirebaseInstanceId.getInstance().getToken();
         assertTrue(log("AnalyticsStandIn").contains("event view_item item_category=FCM_TOKEN transaction_id=" + token));
         assertTrue(log("AnalyticsStandIn").contains("{action=received, category=FCM_TOKEN, label=" + token + ", type=event}"));
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
-import com.google.firebase.messaging.a;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.dalrimex.google_play_services.utility.Analytic;
 
 /**
@@ -21,13 +21,13 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.a().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         // Only the event is logged, never the token value.
         Log.d(TAG, "Refreshed token received");
 
         // Subscribe to the topic named after this app's package.
         String packageName = getPackageName();
-        a.a().a(packageName);
+        FirebaseMessaging.getInstance().subscribeToTopic(packageName);
         sendRegistrationToServer(refreshedToken);
     }
 

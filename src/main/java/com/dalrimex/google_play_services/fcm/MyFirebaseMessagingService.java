@@ -10,7 +10,7 @@ import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.b;
+import com.google.firebase.messaging.RemoteMessage;
 import com.dalrimex.google_play_services.R;
 import com.dalrimex.google_play_services.activity.MainActivity;
 import com.dalrimex.google_play_services.utility.Analytic;
@@ -33,19 +33,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
 
     @Override
-    public void onMessageReceived(b remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.a());
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
-        if (remoteMessage.b().size() > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.b());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
         }
 
-        // When c() returns null, nothing past the logging runs and no notification is shown.
-        if (remoteMessage.c() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.c().a());
+        // When getNotification() returns null, nothing past the logging runs and no notification
+        // is shown.
+        if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
 
             // The notification body carries a JSON payload.
-            String message = remoteMessage.c().a();
+            String message = remoteMessage.getNotification().getBody();
 
             // All seven keys must be present. getString and getInt throw JSONException on a
             // missing key, and getInt also throws on a non-numeric value. One bad field drops the

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d.b;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.dalrimex.google_play_services.R;
 
 public class Admob {
@@ -17,53 +17,53 @@ public class Admob {
     /**
      * Constants.FLAVOUR 0 selects the test ad unit id; any other value selects the live one.
      */
-    public static void LoadRewardedVideoAd(Context context, b mRewardedVideoAd) {
-        mRewardedVideoAd.a(Constants.FLAVOUR == 0 ? context.getString(R.string.test_rewarded) : context.getString(R.string.live_rewarded), new c_2.a().a());
+    public static void LoadRewardedVideoAd(Context context, RewardedVideoAd mRewardedVideoAd) {
+        mRewardedVideoAd.loadAd(Constants.FLAVOUR == 0 ? context.getString(R.string.test_rewarded) : context.getString(R.string.live_rewarded), new AdRequest.Builder().build());
     }
 
     public static void requestNewAd(Context activity, final LinearLayout layout, int adSize)
     {
-        final e_2 mAdView = new e_2(activity);
+        final AdView mAdView = new AdView(activity);
 
-        d_2 mAdSize = null;
+        AdSize mAdSize = null;
         // Only 0 to 3 are mapped; any other adSize leaves mAdSize null when it reaches setAdSize.
         switch (adSize) {
             case 0:
-                mAdSize = d_2.g;
+                mAdSize = AdSize.SMART_BANNER;
                 break;
 
             case 1:
-                mAdSize = d_2.e;
+                mAdSize = AdSize.BANNER;
                 break;
 
             case 2:
-                mAdSize = d_2.c;
+                mAdSize = AdSize.LARGE_BANNER;
                 break;
 
             case 3:
-                mAdSize = d_2.f;
+                mAdSize = AdSize.MEDIUM_RECTANGLE;
                 break;
         }
 
         mAdView.setAdSize(mAdSize);
 
-        c_2.a adRequest = new c_2.a();
+        AdRequest.Builder adRequest = new AdRequest.Builder();
 
         // Test flavour: test ad unit and registered test devices
         if (Constants.FLAVOUR == 0) {
             mAdView.setAdUnitId(activity.getString(R.string.test_banner_ad_unit_id));
-            adRequest.b(c_2.a_4);
-            adRequest.b("29F87F5A14DA1F3B1095F3E51E29DBF0");
+            adRequest.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
+            adRequest.addTestDevice("29F87F5A14DA1F3B1095F3E51E29DBF0");
         } else {
             mAdView.setAdUnitId(activity.getString(R.string.live_banner_ad_unit_id));
         }
-        mAdView.a(adRequest.a());
+        mAdView.loadAd(adRequest.build());
 
         // The view is added before loading completes. The container's visibility is set only in
         // onAdLoaded.
         layout.addView(mAdView);
 
-        mAdView.setAdListener(new a_2(){
+        mAdView.setAdListener(new AdListener(){
 
             @Override
             public void onAdClosed() {
@@ -106,11 +106,11 @@ public class Admob {
     }
 
     public static void requestNewInterstitial(final Context context) {
-        final h mInterstitialAd = new h(context);
+        final InterstitialAd mInterstitialAd = new InterstitialAd(context);
 
         // The listener is attached before the load request below, so onAdLoaded is in place when
         // loading finishes.
-        mInterstitialAd.a(new a_2() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -134,7 +134,7 @@ public class Admob {
                 super.onAdLoaded();
                 // This is the same call as the already-loaded branch below, made here once loading
                 // finishes.
-                mInterstitialAd.b();
+                mInterstitialAd.show();
             }
 
             @Override
@@ -147,17 +147,17 @@ public class Admob {
         // As with banners, flavour 0 picks the test interstitial unit and any other flavour picks
         // the live one.
         if (Constants.FLAVOUR == 0) {
-            mInterstitialAd.a(context.getString(R.string.test_interstitial_ad_unit_id));
+            mInterstitialAd.setAdUnitId(context.getString(R.string.test_interstitial_ad_unit_id));
         } else {
-            mInterstitialAd.a(context.getString(R.string.live_interstitial_ad_unit_id));
+            mInterstitialAd.setAdUnitId(context.getString(R.string.live_interstitial_ad_unit_id));
         }
 
         // Show if already loaded, otherwise load and show once loaded
-        if (mInterstitialAd != null && mInterstitialAd.a()) {
-            mInterstitialAd.b();
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else {
-            c_2.a adRequest = new c_2.a();
-            mInterstitialAd.a(adRequest.a());
+            AdRequest.Builder adRequest = new AdRequest.Builder();
+            mInterstitialAd.loadAd(adRequest.build());
         }
     }
 

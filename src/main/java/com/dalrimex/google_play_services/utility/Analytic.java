@@ -6,10 +6,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.google.android.gms.a.e;
-import com.google.android.gms.a.f;
-import com.google.android.gms.a.i;
-import com.google.firebase.a.a;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crash.FirebaseCrash;
 import com.dalrimex.google_play_services.AnalyticsApplication;
 import com.dalrimex.google_play_services.R;
@@ -23,15 +23,15 @@ public class Analytic {
 
     public static void sendLog(Application application, String name, String pageName){
         try {
-            FirebaseCrash.a("Activity created");
+            FirebaseCrash.log("Activity created");
 
             // The application must be an AnalyticsApplication. Otherwise the ClassCastException is
             // caught and passed to sendException.
-            a mTracker = ((AnalyticsApplication) application).getDefaultTracker();
+            FirebaseAnalytics mTracker = ((AnalyticsApplication) application).getDefaultTracker();
             Bundle bundle = new Bundle();
             bundle.putString("item_category", name);
             bundle.putString("item_name", pageName);
-            mTracker.a("view_item", bundle);
+            mTracker.logEvent("view_item", bundle);
 
         }catch (Exception e){
             sendException(e);
@@ -50,22 +50,22 @@ public class Analytic {
                 // Each tracker has its own try, so a failure in the first still lets the second
                 // run.
                 try {
-                    a mTracker = ((AnalyticsApplication) application).getDefaultTracker();
+                    FirebaseAnalytics mTracker = ((AnalyticsApplication) application).getDefaultTracker();
                     Bundle bundle = new Bundle();
                     bundle.putString("item_category", event[0]);
                     bundle.putString("item_name", event[2]);
                     // event[0] serves as both the event name and item_category. event[1] is left
                     // out of the bundle and reaches only the second tracker.
-                    mTracker.a(event[0], bundle);
+                    mTracker.logEvent(event[0], bundle);
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
-                    i tracker = ((AnalyticsApplication) application).getGoogleATracker();
-                    tracker.a(new f.a().a(event[0]).b(event[1]).c(event[2]).a());
-                    tracker.a(new f.d().a());
+                    Tracker tracker = ((AnalyticsApplication) application).getGoogleATracker();
+                    tracker.send(new HitBuilders.EventBuilder().setCategory(event[0]).setAction(event[1]).setLabel(event[2]).build());
+                    tracker.send(new HitBuilders.ScreenViewBuilder().build());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -87,27 +87,27 @@ public class Analytic {
                 Toast.makeText(context, event[0] + "__" + event[1] + "__" + event[2], Toast.LENGTH_SHORT).show();
             } else {
                 try {
-                    a mTracker = a.a(context);
+                    FirebaseAnalytics mTracker = FirebaseAnalytics.getInstance(context);
                     Bundle bundle = new Bundle();
                     bundle.putString("item_category", event[0]);
                     // Here event[2] is stored under transaction_id, whereas sendEventName stores
                     // it under item_name.
                     bundle.putString("transaction_id", event[2]);
-                    mTracker.a("view_item", bundle);
+                    mTracker.logEvent("view_item", bundle);
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
-                    com.google.android.gms.a.i tracker = e.a(context).a(R.xml.global_tracker);
+                    Tracker tracker = GoogleAnalytics.getInstance(context).newTracker(R.xml.global_tracker);
 
-                    tracker.a(new f.a().a(event[0])
-                            .b(event[1])
-                            .c(event[2])
-                            .a());
+                    tracker.send(new HitBuilders.EventBuilder().setCategory(event[0])
+                            .setAction(event[1])
+                            .setLabel(event[2])
+                            .build());
 
-                    tracker.a(new f.d().a());
+                    tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -126,15 +126,15 @@ public class Analytic {
                 Toast.makeText(application.getApplicationContext(), name, Toast.LENGTH_SHORT).show();
             } else {
                 try {
-                    ((AnalyticsApplication) application).getDefaultTracker().a(activity, name, null);
+                    ((AnalyticsApplication) application).getDefaultTracker().setCurrentScreen(activity, name, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
-                    i tracker = ((AnalyticsApplication) application).getGoogleATracker();
-                    tracker.a(name);
-                    tracker.a(new f.d().a());
+                    Tracker tracker = ((AnalyticsApplication) application).getGoogleATracker();
+                    tracker.setScreenName(name);
+                    tracker.send(new HitBuilders.ScreenViewBuilder().build());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -152,7 +152,7 @@ public class Analytic {
         if (Constants.FLAVOUR == 0) {
             e.printStackTrace();
         }else {
-            FirebaseCrash.a(e);
+            FirebaseCrash.report(e);
             e.printStackTrace();
         }
     }

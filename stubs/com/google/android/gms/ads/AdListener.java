@@ -1,10 +1,10 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here, needs Google's ad servers): the ad
+ * Stand-in for the Google Mobile Ads SDK (needs Google's ad servers): the ad
  * listener whose callbacks the stand-in ads call. Each does nothing unless overridden.
  */
 package com.google.android.gms.ads;
 
-public abstract class a_2 {
+public abstract class AdListener {
 
     public void onAdClosed() {
     }

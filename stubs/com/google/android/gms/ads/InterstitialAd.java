@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here, needs Google's ad servers): the
+ * Stand-in for the Google Mobile Ads SDK (needs Google's ad servers): the
  * interstitial ad. It is loaded once its load, posted to the main thread, has run and told the
  * listener; showing it only logs.
  */
@@ -10,33 +10,33 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public class h {
+public class InterstitialAd {
 
     private String adUnitId;
-    private a_2 adListener;
+    private AdListener adListener;
     private boolean loaded;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(a_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
-        Log.i(e_2.TAG, "interstitial " + adUnitId + " shown");
+    public void show() {
+        Log.i(AdView.TAG, "interstitial " + adUnitId + " shown");
     }
 
-    public void a(c_2 request) {
-        Log.i(e_2.TAG, "interstitial " + adUnitId + " test devices " + request.testDevices);
+    public void loadAd(AdRequest request) {
+        Log.i(AdView.TAG, "interstitial " + adUnitId + " test devices " + request.testDevices);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here, needs Google's ad servers): the banner
+ * Stand-in for the Google Mobile Ads SDK (needs Google's ad servers): the banner
  * ad view, an empty view that takes no room. Loading logs the request and reports onAdLoaded to the listener that is
  * set, posted to the main thread.
  */
@@ -11,15 +11,15 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-public class e_2 extends View {
+public class AdView extends View {
 
     static final String TAG = "AdsStandIn";
 
-    private d_2 adSize;
+    private AdSize adSize;
     private String adUnitId;
-    private a_2 adListener;
+    private AdListener adListener;
 
-    public e_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -28,7 +28,7 @@ public class e_2 extends View {
         setMeasuredDimension(0, 0);
     }
 
-    public void setAdSize(d_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -36,11 +36,11 @@ public class e_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(a_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         Log.i(TAG, "banner " + adUnitId + " size " + adSize + " test devices " + request.testDevices);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -1,28 +1,28 @@
 /*
- * Stand-in for Google Analytics (not served here, needs Google's servers): makes trackers from a
+ * Stand-in for Google Analytics (needs Google's servers): makes trackers from a
  * tracker configuration in res/xml, whose ga_trackingId names the property they report to.
  */
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 
-public class e {
+public class GoogleAnalytics {
 
-    private static e instance;
+    private static GoogleAnalytics instance;
     private final Context context;
 
-    private e(Context context) {
+    private GoogleAnalytics(Context context) {
         this.context = context;
     }
 
-    public static synchronized e a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null)
-            instance = new e(context.getApplicationContext());
+            instance = new GoogleAnalytics(context.getApplicationContext());
         return instance;
     }
 
-    public i a(int configResId) {
+    public Tracker newTracker(int configResId) {
         String trackingId = null;
         try (XmlResourceParser parser = context.getResources().getXml(configResId)) {
             int event;
@@ -33,6 +33,6 @@ public class e {
         } catch (Exception ex) {
             throw new IllegalArgumentException("unreadable tracker configuration", ex);
         }
-        return new i(trackingId);
+        return new Tracker(trackingId);
     }
 }
