@@ -30,7 +30,7 @@ public class SolutionActivity extends BaseActivity {
         setContentView(R.layout.solution_layout);
         context = this;
 
-        LinearLayout linLayLoadAds = (LinearLayout) findViewById(R.id.ll_main);
+        LinearLayout linLayLoadAds = findViewById(R.id.ll_main);
         Admob.requestNewAd(context,linLayLoadAds, 0);
 
         Intent intent = getIntent();
@@ -42,7 +42,7 @@ public class SolutionActivity extends BaseActivity {
         // starts with "null_".
         Analytic.sendScreenImageName(SolutionActivity.this,getApplication(),app_name+"_"+Analytic.GA_HOW_TO_FIX_PROBLEM);
 
-        RecyclerView recyclerView=(RecyclerView)findViewById(R.id.recyclerview);
+        RecyclerView recyclerView=findViewById(R.id.recyclerview);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
 

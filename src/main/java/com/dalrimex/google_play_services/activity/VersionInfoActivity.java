@@ -29,7 +29,7 @@ public class VersionInfoActivity extends BaseActivity {
         setContentView(R.layout.version_info_layout);
 
         context = this;
-        LinearLayout linLayLoadAds = (LinearLayout) findViewById(R.id.ll_main);
+        LinearLayout linLayLoadAds = findViewById(R.id.ll_main);
         Admob.requestNewAd(context,linLayLoadAds, 0);
 
         Intent intent = getIntent();
@@ -39,11 +39,11 @@ public class VersionInfoActivity extends BaseActivity {
         }
 
         Analytic.sendScreenImageName(VersionInfoActivity.this, getApplication(), app_name + "_" + Constants.getString(context,R.string.version_info));
-        TextView tvYourVersionCode = (TextView) findViewById(R.id.tv_your_versin_code);
-        TextView tvLast3Digit = (TextView) findViewById(R.id.tv_last_3_digit);
-        TextView x_value = (TextView) findViewById(R.id.x_value);
-        TextView y_value = (TextView) findViewById(R.id.y_value);
-        TextView z_value = (TextView) findViewById(R.id.z_value);
+        TextView tvYourVersionCode = findViewById(R.id.tv_your_versin_code);
+        TextView tvLast3Digit = findViewById(R.id.tv_last_3_digit);
+        TextView x_value = findViewById(R.id.x_value);
+        TextView y_value = findViewById(R.id.y_value);
+        TextView z_value = findViewById(R.id.z_value);
 
         PackageInfo packageInfo = Constants.getPackageInfo(context,package_name);
         // Nothing is filled in unless versionName is set. Otherwise the text views keep whatever

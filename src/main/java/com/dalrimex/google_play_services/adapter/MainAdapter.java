@@ -190,25 +190,25 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
 
         ViewHolder(View v) {
             super(v);
-            llInfo = (LinearLayout) v.findViewById(R.id.ll_info);
-            llFullVersionInfo = (LinearLayout) v.findViewById(R.id.ll_full_version_info);
-            llVersionInfo = (LinearLayout) v.findViewById(R.id.ll_version_info);
-            llVersionVariant = (LinearLayout) v.findViewById(R.id.ll_version_variant);
-            textVersionVariant = (TextView) v.findViewById(R.id.text_version_variant);
-            llInstall = (LinearLayout) v.findViewById(R.id.ll_install);
-            ivInstall = (ImageView) v.findViewById(R.id.iv_install);
-            rlTitle = (RelativeLayout) v.findViewById(R.id.rl_title);
-            tvInstall = (TextView) v.findViewById(R.id.tv_install);
-            tvMainTitle = (TextView) v.findViewById(R.id.tv_main_title);
-            tvPackageName = (TextView) v.findViewById(R.id.text_package_name);
-            textVersion = (TextView) v.findViewById(R.id.text_version);
-            textVersionCode = (TextView) v.findViewById(R.id.text_version_code);
-            textVersionInfo = (TextView) v.findViewById(R.id.text_version_info);
-            tvApkSize = (TextView) v.findViewById(R.id.tv_apk_size);
-            tvInstallTime = (TextView) v.findViewById(R.id.text_install_time);
-            tvUpdatedTime = (TextView) v.findViewById(R.id.text_updated_time);
-            tvIcon = (TextView) v.findViewById(R.id.tv_icon);
-            tvIconShare = (TextView) v.findViewById(R.id.tv_icon_share);
+            llInfo = v.findViewById(R.id.ll_info);
+            llFullVersionInfo = v.findViewById(R.id.ll_full_version_info);
+            llVersionInfo = v.findViewById(R.id.ll_version_info);
+            llVersionVariant = v.findViewById(R.id.ll_version_variant);
+            textVersionVariant = v.findViewById(R.id.text_version_variant);
+            llInstall = v.findViewById(R.id.ll_install);
+            ivInstall = v.findViewById(R.id.iv_install);
+            rlTitle = v.findViewById(R.id.rl_title);
+            tvInstall = v.findViewById(R.id.tv_install);
+            tvMainTitle = v.findViewById(R.id.tv_main_title);
+            tvPackageName = v.findViewById(R.id.text_package_name);
+            textVersion = v.findViewById(R.id.text_version);
+            textVersionCode = v.findViewById(R.id.text_version_code);
+            textVersionInfo = v.findViewById(R.id.text_version_info);
+            tvApkSize = v.findViewById(R.id.tv_apk_size);
+            tvInstallTime = v.findViewById(R.id.text_install_time);
+            tvUpdatedTime = v.findViewById(R.id.text_updated_time);
+            tvIcon = v.findViewById(R.id.tv_icon);
+            tvIconShare = v.findViewById(R.id.tv_icon_share);
             tvIconShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

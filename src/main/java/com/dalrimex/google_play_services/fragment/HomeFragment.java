@@ -173,14 +173,14 @@ public class HomeFragment extends Fragment {
         // The progress bar and content container must be found here, before the task starts, since
         // onPreExecute uses them.
         View rootView = inflater.inflate(R.layout.home_fragment, container, false);
-        progressBar = (ProgressBarCircular)rootView.findViewById(R.id.progressbar);
-        llContent = (LinearLayout)rootView.findViewById(R.id.ll_content);
+        progressBar = rootView.findViewById(R.id.progressbar);
+        llContent = rootView.findViewById(R.id.ll_content);
         context = getActivity();
 
-        LinearLayout ll_main = (LinearLayout) rootView.findViewById(R.id.ll_main);
+        LinearLayout ll_main = rootView.findViewById(R.id.ll_main);
         Admob.requestNewAd(context, ll_main, 0);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        recyclerView = rootView.findViewById(R.id.recyclerview);
         LinearLayoutManager linearLayout = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayout);
 

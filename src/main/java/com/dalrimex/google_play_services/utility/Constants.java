@@ -142,7 +142,7 @@ public class Constants {
             openDialog.setContentView(R.layout.about_us_dialog);
             openDialog.setCancelable(true);
             openDialog.setTitle(context.getString(R.string.about_us));
-            TextView text_view = (TextView) openDialog.findViewById(R.id.tv_detail);
+            TextView text_view = openDialog.findViewById(R.id.tv_detail);
             // The Html.fromHtml overload with flags exists only from API 24. Older devices use the
             // single-argument form.
             if (Build.VERSION.SDK_INT >= 24) {
@@ -150,10 +150,10 @@ public class Constants {
             } else {
                 text_view.setText(Html.fromHtml(context.getResources().getString(R.string.about_us_detail)));
             }
-            Button btnShare = (Button) openDialog.findViewById(R.id.btn_share_app);
-            Button btnFeedback = (Button) openDialog.findViewById(R.id.btn_feedback);
-            Button btnOtherApp = (Button) openDialog.findViewById(R.id.btn_other_app);
-            Button btnRate = (Button) openDialog.findViewById(R.id.btn_rate_us);
+            Button btnShare = openDialog.findViewById(R.id.btn_share_app);
+            Button btnFeedback = openDialog.findViewById(R.id.btn_feedback);
+            Button btnOtherApp = openDialog.findViewById(R.id.btn_other_app);
+            Button btnRate = openDialog.findViewById(R.id.btn_rate_us);
             btnFeedback.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     sendFeedback(context, application, Analytic.ABOUT_US_FEEDBACK);
