@@ -79,9 +79,6 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
             // views keep their layout values.
             if (packageInfo.versionName != null) {
                 String packageName = packageInfo.packageName.trim();
-                String version_code = packageInfo.versionCode + "";
-                String version_variant = packageInfo.applicationInfo.className;
-                String apk_path = packageInfo.applicationInfo.publicSourceDir;
                 // Uses the default locale, so month abbreviations follow the device language, with
                 // time in 24-hour form.
                 SimpleDateFormat sfd = new SimpleDateFormat("dd/MMM/yyyy (HH:mm:ss)");
@@ -91,8 +88,6 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
                 // File.length() returns 0 when the path is missing or unreadable, which then shows
                 // as "0 B".
                 Long apkSize = apk.length();
-                packageInfo.applicationInfo.loadIcon(context.getPackageManager());
-                String label = packageInfo.applicationInfo.loadLabel(context.getPackageManager()).toString().trim();
 
                 vh.tvPackageName.setText(packageName);
                 // si is true, so units are powers of 1000: 2,500,000 bytes shows as "2.5 MB".
@@ -150,8 +145,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     // item type
@@ -287,12 +281,10 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
     // displayed as 10 KiB or 120 KiB
     public static String humanReadableByteCount(Long bytes, boolean si) {
         int unit = si ? 1000 : 1024;
-
-        int UNIT = unit;
         if (bytes < unit) return bytes + " B"; // B denotes Bytes
         int exp = (int) (Math.log(bytes) / Math.log(unit));
         String pre = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
-        return String.format("%.1f %sB", bytes / Math.pow(UNIT, exp), pre);
+        return String.format("%.1f %sB", bytes / Math.pow(unit, exp), pre);
     }
 
     // if the desired package is installed or not: Any error means the package does not exist

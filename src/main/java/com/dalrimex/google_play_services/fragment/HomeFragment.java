@@ -93,8 +93,7 @@ public class HomeFragment extends Fragment {
                 if (info.versionName != null)
                 {
 
-                    Drawable app_icon = null;
-                    app_icon = info.applicationInfo.loadIcon(
+                    Drawable app_icon = info.applicationInfo.loadIcon(
                             context.getPackageManager());
 
                     if (playStore.equalsIgnoreCase(getString(R.string.play_services)))
