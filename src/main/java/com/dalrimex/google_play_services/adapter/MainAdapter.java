@@ -43,13 +43,13 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
     private String mainTitle = "";
     private Application application;
 
-    public MainAdapter(Context c, Application mainApplication, String pn, String an, ArrayList<ItemModel> items, String title) {
+    public MainAdapter(Context c, Application mainApplication, String packageName, String appName, ArrayList<ItemModel> items, String title) {
         super();
         inflater = LayoutInflater.from(c);
         context = c;
         arrTitle = items;
-        package_name = pn;
-        app_name = an;
+        package_name = packageName;
+        app_name = appName;
         application = mainApplication;
         mainTitle = title;
         // Looked up once here, so rows and click handlers show the package state at adapter
@@ -302,8 +302,8 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
      * Shows one section and hides the other three: 0 is install, 1 is APK info, 2 is the title
      * row, 3 is full version info. Any other value changes nothing.
      */
-    private void HideLayout(ViewHolder vh, int diff) {
-        switch (diff) {
+    private void HideLayout(ViewHolder vh, int section) {
+        switch (section) {
             case 0:
                 vh.llInfo.setVisibility(View.GONE);
                 vh.llFullVersionInfo.setVisibility(View.GONE);

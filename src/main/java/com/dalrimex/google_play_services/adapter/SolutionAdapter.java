@@ -126,12 +126,12 @@ public class SolutionAdapter extends RecyclerView.Adapter<SolutionAdapter.ViewHo
                     }
                     // Sent after every link click, even when the action failed or matched nothing.
                     // The link text is the event label.
-                    String[] obj = new String[] {
+                    String[] event = new String[] {
                             app_name + "_ " + Analytic.GA_HOW_TO_FIX_PROBLEM,
                             Analytic.CLICKED,
                             arrSolution.get(position).getLink()
                         };
-                    Analytic.sendEventName(application, obj);
+                    Analytic.sendEventName(application, event);
                 }
             });
 

@@ -57,17 +57,17 @@ public class HomeFragment extends Fragment {
 
     /**
      * Builds the rows for either the Play Services or the Play Store screen. It returns null when
-     * playStore matches neither string or when any step throws. The adapter then receives that
+     * screenTitle matches neither string or when any step throws. The adapter then receives that
      * null.
      */
-    private ArrayList<ItemModel> setHeadingList(String playStore) {
+    private ArrayList<ItemModel> setHeadingList(String screenTitle) {
 
         try {
-            if(playStore.equalsIgnoreCase(getString(R.string.play_services)))
+            if(screenTitle.equalsIgnoreCase(getString(R.string.play_services)))
             {
                 package_name = Constants.PACKGE_NAME_PLAY_SERVICES;
             }
-            else if(playStore.equalsIgnoreCase(getString(R.string.play_store)))
+            else if(screenTitle.equalsIgnoreCase(getString(R.string.play_store)))
             {
                 package_name = Constants.PACKGE_NAME_PLAY_STORE;
             }
@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment {
                     Drawable app_icon = info.applicationInfo.loadIcon(
                             context.getPackageManager());
 
-                    if (playStore.equalsIgnoreCase(getString(R.string.play_services)))
+                    if (screenTitle.equalsIgnoreCase(getString(R.string.play_services)))
                     {
                         // Falls back to the bundled logo if loadIcon gives no drawable.
                         if(app_icon == null)
@@ -104,7 +104,7 @@ public class HomeFragment extends Fragment {
 
                         addTtitle(list, Constants.getString(context,R.string.play_services_installed),app_icon,getString(R.string.play_services),null);
                     }
-                    else if (playStore.equalsIgnoreCase(getString(R.string.play_store)))
+                    else if (screenTitle.equalsIgnoreCase(getString(R.string.play_store)))
                     {
                         if( app_icon == null)
                             app_icon = ContextCompat.getDrawable(context, R.drawable.app_logo);
@@ -120,11 +120,11 @@ public class HomeFragment extends Fragment {
             }
             else
             {
-                if (playStore.equalsIgnoreCase(getString(R.string.play_services))) {
+                if (screenTitle.equalsIgnoreCase(getString(R.string.play_services))) {
                     Drawable app_icon = ContextCompat.getDrawable(context, R.drawable.app_logo);
                     addTtitle(list, Constants.getString(context,R.string.play_services_not_installed),app_icon,getString(R.string.play_services),null);
                 }
-                else if (playStore.equalsIgnoreCase(getString(R.string.play_store)))
+                else if (screenTitle.equalsIgnoreCase(getString(R.string.play_store)))
                 {
                     Drawable app_icon = ContextCompat.getDrawable(context, R.drawable.app_logo);
                     addTtitle(list, Constants.getString(context,R.string.play_store_not_installed), app_icon,getString(R.string.play_store),null);
@@ -134,7 +134,7 @@ public class HomeFragment extends Fragment {
             }
 
             // Only these two branches return the list. Any other title falls through to null.
-            if (playStore.equalsIgnoreCase(getString(R.string.play_services))) {
+            if (screenTitle.equalsIgnoreCase(getString(R.string.play_services))) {
                 addTtitle(list, getString(R.string.google_play_store),null,getString(R.string.ic_play),null);
                 addTtitle(list, getString(R.string.apk_mirror),null,getString(R.string.ic_apk_mirror),getString(R.string.apk_mirror_playservices_url));
                 addTtitle(list, getString(R.string.release_notes),null,getString(R.string.ic_release_notes),getString(R.string.release_notes_url));
@@ -142,7 +142,7 @@ public class HomeFragment extends Fragment {
                 addTtitle(list, getString(R.string.google_play_services_wiki),null,getString(R.string.ic_wiki),getString(R.string.google_play_services_wiki_url));
                 return list;
 
-            } else if (playStore.equalsIgnoreCase(getString(R.string.play_store))) {
+            } else if (screenTitle.equalsIgnoreCase(getString(R.string.play_store))) {
                 addTtitle(list, getString(R.string.launch_google_play_store),null,getString(R.string.ic_play),null);
                 addTtitle(list, getString(R.string.apk_mirror),null,getString(R.string.ic_apk_mirror),getString(R.string.apk_mirror_playstore_url));
                 addTtitle(list, getString(R.string.google_play_wiki),null,getString(R.string.ic_wiki),getString(R.string.google_play_wiki_url));
@@ -180,8 +180,8 @@ public class HomeFragment extends Fragment {
         Admob.requestNewAd(context, ll_main, 0);
 
         recyclerView = rootView.findViewById(R.id.recyclerview);
-        LinearLayoutManager linearLayout = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(linearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
 
         // The fragment needs arguments carrying Constants.EXTRA. Missing arguments throw here and
         // abort view creation.

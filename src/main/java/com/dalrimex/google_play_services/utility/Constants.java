@@ -469,11 +469,11 @@ public class Constants {
      * null.
      */
     public static String getLastThree(Context context, int code) {
-        final String codies[] = getLastThreeChar(context, String.valueOf(code));
+        final String digits[] = getLastThreeChar(context, String.valueOf(code));
         StringBuilder builder = new StringBuilder();
-        if (codies != null) {
-            for (int i = 0; i < codies.length; i++) {
-                builder.append(codies[i]);
+        if (digits != null) {
+            for (int i = 0; i < digits.length; i++) {
+                builder.append(digits[i]);
             }
         }
         return String.valueOf(builder);
@@ -482,28 +482,28 @@ public class Constants {
 
     // Splits the last three characters of the code into single-character strings; null if shorter than three.
     public static String[] getLastThreeChar(Context context, String code) {
-        String[] codies = null;
+        String[] digits = null;
         try {
             // A code of exactly three characters is used whole, so -45 gives "-45". Shorter codes
-            // leave codies null rather than empty.
+            // leave digits null rather than empty.
             if (code.length() == 3) {
-                codies = new String[code.length()];
+                digits = new String[code.length()];
                 for (int i = 0; i < code.length(); i++) {
-                    codies[i] = String.valueOf(code.charAt(i));
+                    digits[i] = String.valueOf(code.charAt(i));
                 }
             } else if (code.length() > 3) {
                 String lastThree = code.substring(code.length() - 3);
-                codies = new String[lastThree.length()];
+                digits = new String[lastThree.length()];
                 for (int i = 0; i < lastThree.length(); i++) {
-                    codies[i] = String.valueOf(lastThree.charAt(i));
+                    digits[i] = String.valueOf(lastThree.charAt(i));
                 }
             }
         } catch (Exception e) {
             Analytic.sendException(e);
             // On failure the result is an empty array, not null, so callers must handle both.
-            codies = new String[0];
+            digits = new String[0];
         }
-        return codies;
+        return digits;
     }
 
     /**
