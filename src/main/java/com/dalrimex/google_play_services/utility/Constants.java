@@ -145,7 +145,7 @@ public class Constants {
             TextView text_view = openDialog.findViewById(R.id.tv_detail);
             // The Html.fromHtml overload with flags exists only from API 24. Older devices use the
             // single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 text_view.setText(Html.fromHtml(context.getResources().getString(R.string.about_us_detail), Html.FROM_HTML_MODE_LEGACY));
             } else {
                 text_view.setText(Html.fromHtml(context.getResources().getString(R.string.about_us_detail)));
@@ -204,12 +204,12 @@ public class Constants {
                 String APP_DETAILS_CLASS_NAME = "com.android.settings.InstalledAppDetails";
                 // Before API 8 the Settings screen read the package name from a different extra
                 // key. This only matters on the pre-API-9 branch below.
-                final String APP_PKG_NAME = Build.VERSION.SDK_INT < 8 ? APP_PKG_NAME_21 : APP_PKG_NAME_22;
+                final String APP_PKG_NAME = Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO ? APP_PKG_NAME_21 : APP_PKG_NAME_22;
                 Intent intent = new Intent();
                 final int apiLevel = Build.VERSION.SDK_INT;
                 // From API 9 the public details action with a "package:" URI is used. Older
                 // devices address the Settings activity by class name instead.
-                if (apiLevel >= 9) {
+                if (apiLevel >= Build.VERSION_CODES.GINGERBREAD) {
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts(SCHEME, packageInfo.packageName, null);
                     intent.setData(uri);
@@ -269,7 +269,7 @@ public class Constants {
     public static void gotoBrowser(Context context, String Url) {
         // Custom Tabs are used above API 14, tinted with colorPrimary. Otherwise a plain
         // ACTION_VIEW intent opens the URL.
-        if (Build.VERSION.SDK_INT > 14) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             builder.addDefaultShareMenuItem();
             builder.setShowTitle(true);
